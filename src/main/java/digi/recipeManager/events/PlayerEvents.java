@@ -163,9 +163,9 @@ public class PlayerEvents extends PlayerListener {
 				//increment position based on list type (workbench recipes are shown one at a time)
 				Integer[] data = playerPage.get(playerName);
 					
-				// Workbench recipes show one per page, so their position steps by 1. Every other
-				// list shows 8 entries per page and steps by 8. For example, a furnace list at 0
-				// shows entries 8 to 15 after /n.
+				// Workbench and uncraftable recipes show one per page, so their position steps by 1.
+				// Every other list shows 8 entries per page and steps by 8. For example, a furnace
+				// list at 0 shows entries 8 to 15 after /n.
 				switch ( data[1] ){
 				
 					case 1: data[0] += 8;
@@ -180,7 +180,7 @@ public class PlayerEvents extends PlayerListener {
 						printFuels( player, data[0] );
 					break;
 					
-					case 3: data[0] += 8;
+					case 3: data[0] += 1;
 						printUncraftable( player, data[0] );
 					break;
 					
@@ -544,8 +544,8 @@ public class PlayerEvents extends PlayerListener {
 			MaterialData[] recipe = main.uncraftableUnshaped.get(id - shapedRecipes);
 			
 			String ingredients = null;
-			// Slot 0 is not printed. Slots 1 to 9 are, up to the first null or type-0 entry.
-			for ( int i = 1; i <= 9; i++ ){
+			// Slots 0 to 8 hold the items, printed up to the first null or type-0 entry.
+			for ( int i = 0; i < 9; i++ ){
 				MaterialData recipeItem = recipe[i];
 				if (recipeItem == null || recipeItem.getItemTypeId() == 0) break;
 				ingredients =  ( ingredients == null ? "" : ingredients + colorPlus + " + " )
