@@ -71,7 +71,7 @@ public class Server {
 	
 	/**
 	 * Hands one action line to the plug-in as the player's event: "/command ...", "click
-	 * workbench|furnace", "place|break BLOCK X Y Z" or "burn ITEM[:DATA] X Y Z".
+	 * workbench|furnace", "place|break BLOCK X Y Z" or "burn ITEM[:DATA] X Y Z" (no DATA: no data class).
 	 */
 	private void perform(Player player, String line){
 		String[] arg = line.split(" +");
@@ -97,7 +97,7 @@ public class Server {
 				pluginManager.callEvent(new BlockBreakEvent(new Block(type, location)));
 			}else{
 				// This stand-in knows no fuel of its own: a fuel starts at 0 ticks, not burning.
-				ItemStack fuel = new ItemStack(type, 1, (item.length > 1 ? Byte.parseByte(item[1]) : 0));
+				ItemStack fuel = (item.length > 1 ? new ItemStack(type, 1, Byte.parseByte(item[1])) : new ItemStack(type, 1));
 				FurnaceBurnEvent event = new FurnaceBurnEvent(new Block(Material.FURNACE, location), fuel, 0, false);
 				pluginManager.callEvent(event);
 				System.out.println("burn time " + event.getBurnTime() + ", burning " + event.isBurning());

@@ -7,13 +7,22 @@ import org.bukkit.material.MaterialData;
 public class ItemStack {
 	private final Material type;
 	private final int amount;
-	private final byte data;
+	private final Byte data;
 	
 	public ItemStack(Material type, int amount, byte data){
 		this.type = type;
 		this.amount = amount;
 		this.data = data;
 	}// ItemStack(Material, int, byte)
+	
+	/**
+	 * A stack of a material that has no data class, so getData() is null, as the host gives it.
+	 */
+	public ItemStack(Material type, int amount){
+		this.type = type;
+		this.amount = amount;
+		this.data = null;
+	}// ItemStack(Material, int)
 	
 	public Material getType(){
 		return this.type;
@@ -28,10 +37,10 @@ public class ItemStack {
 	}
 	
 	/**
-	 * A new MaterialData of this stack's type and data each time.
+	 * A new MaterialData of this stack's type and data each time, null with no data class.
 	 */
 	public MaterialData getData(){
-		return new MaterialData(this.type, this.data);
+		return (this.data == null ? null : new MaterialData(this.type, this.data));
 	}
 	
 	@Override

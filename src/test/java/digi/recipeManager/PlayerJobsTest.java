@@ -145,6 +145,11 @@ public class PlayerJobsTest extends PluginTestBase {
 		FurnaceBurnEvent unlisted = burn(Material.STICK, 0, furnace);
 		assertEquals(100, unlisted.getBurnTime());
 		assertFalse(unlisted.isBurning());
+		
+		// A fuel whose material has no data class has null data.
+		FurnaceBurnEvent noData = new FurnaceBurnEvent(new Block(Material.FURNACE, furnace), new ItemStack(Material.COAL, 1), 100, false);
+		sv.getPluginManager().callEvent(noData);
+		assertEquals(160, noData.getBurnTime());
 	}
 	
 	@Test

@@ -35,6 +35,9 @@ public class InventoryEvents extends InventoryListener{
 	
 		//if item has certain custom burn time in this furnace
 		MaterialData itemMat = item.getData();
+		
+		//a material with no data class has null data: look it up as data 0, then any data
+		if( itemMat == null ) itemMat = new MaterialData( item.getType(), (byte) 0 );
 		int burnTime = 0;
 		
 		if ( main.customFuels.containsKey(itemMat) ){
