@@ -12,8 +12,7 @@ import org.bukkit.material.MaterialData;
  * to parse is reported with its entry number and skipped, and loading goes on.
  */
 public class LoadCustomFuels {
-	public LoadCustomFuels(RecipeManager instance){
-		RecipeManager main = instance;
+	public LoadCustomFuels(RecipeManager main){
 		String str = "// Custom furnace fuels, syntax:" + main.nlc
 			+ "// :data value is optional" + main.nlc
 			+ "// characters case does not matter." + main.nlc

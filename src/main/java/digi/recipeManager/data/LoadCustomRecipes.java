@@ -20,8 +20,7 @@ import org.bukkit.material.MaterialData;
  * advances num. Any exception inside a block reports that recipe and moves on to the next line.
  */
 public class LoadCustomRecipes {
-	public LoadCustomRecipes(RecipeManager instance){
-		RecipeManager main = instance;
+	public LoadCustomRecipes(RecipeManager main){
 		String str = "// Custom workbench and furnace recipes, syntaxes:" + main.nlc
 			+ "// :data value is optional, so is :amount" + main.nlc
 			+ "// [ ] means optional" + main.nlc

@@ -12,8 +12,7 @@ import org.bukkit.material.MaterialData;
  * to parse are reported with their entry number and skipped.
  */
 public class LoadUnburnable {
-	public LoadUnburnable(RecipeManager instance){
-		RecipeManager main = instance;
+	public LoadUnburnable(RecipeManager main){
 		String str = "// Restricted furnace fuels (coal, lava_bucket, etc), syntax:" + main.nlc
 			+ "// :data value is optional" + main.nlc
 			+ "//" + main.nlc

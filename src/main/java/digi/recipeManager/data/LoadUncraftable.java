@@ -11,8 +11,7 @@ import org.bukkit.material.MaterialData;
  * recipes, these blocks have no "=" result line.
  */
 public class LoadUncraftable {
-	public LoadUncraftable(RecipeManager instance){
-		RecipeManager main = instance;
+	public LoadUncraftable(RecipeManager main){
 		String str = "// Restricted recipes, syntax:" + main.nlc
 			+ "// :data value is optional, so is :amount" + main.nlc
 			+ "// [ ] means optional" + main.nlc

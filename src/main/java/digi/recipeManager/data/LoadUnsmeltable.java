@@ -12,8 +12,7 @@ import org.bukkit.material.MaterialData;
  * fail to parse are reported with their entry number and skipped, and loading continues.
  */
 public class LoadUnsmeltable {
-	public LoadUnsmeltable(RecipeManager instance){
-		RecipeManager main = instance;
+	public LoadUnsmeltable(RecipeManager main){
 		String str = "// Restricted smeltable items (sand, iron_ore, etc), syntax:" + main.nlc
 			+ "// :data value is optional" + main.nlc
 			+ "// characters case does not matter." + main.nlc
