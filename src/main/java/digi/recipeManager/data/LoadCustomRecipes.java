@@ -79,14 +79,14 @@ public class LoadCustomRecipes {
 						// Letters are handed out from 'a' upward, one per distinct non-air
 						// material, and a repeated material reuses its letter. For example, "wood
 						// + stone + wood" gives the row "aba".
-						charIndex = (int) 'a';
+						charIndex = 'a';
 						lineNum = 0;
 						
 						HashMap<MaterialData, Character> recipeChars = new HashMap<MaterialData, Character>();
 						List<String> recipeStr = new ArrayList<String>();
 						MaterialData[] recipeData = new MaterialData[9];
 						ItemStack[] recipeItemReturn = new ItemStack[9];
-						MaterialData[] identifier = new MaterialData[1];
+						MaterialData identifier;
 						
 						
 						// Reads up to three grid rows, and lines dropped by processLine do not
@@ -117,10 +117,10 @@ public class LoadCustomRecipes {
 								// slot. It is ignored when the slot is air.
 								String[] itemStr = split[index].split(">");
 								
-								identifier[0] = main.stringToMaterialData(itemStr[0]);
+								identifier = main.stringToMaterialData(itemStr[0]);
 								// Type id 0 is air: it adds a space to the shape row, gets no
 								// ingredient letter and leaves its recipeData slot null.
-								boolean isAir = (identifier[0].getItemTypeId() == 0);
+								boolean isAir = (identifier.getItemTypeId() == 0);
 								
 								Character chars;
 								
@@ -128,17 +128,17 @@ public class LoadCustomRecipes {
 									chars = ' ';
 								}else{
 									
-									if (recipeChars.containsKey(identifier[0]) == false){
+									if (recipeChars.containsKey(identifier) == false){
 										
 										chars = (char) charIndex;
 										charIndex ++;
-										recipeChars.put(identifier[0], chars);
+										recipeChars.put(identifier, chars);
 										
 									}else{
-										chars = recipeChars.get(identifier[0]);
+										chars = recipeChars.get(identifier);
 									}
 									
-									recipeData[indexAdd + index] = identifier[0];
+									recipeData[indexAdd + index] = identifier;
 								}
 								
 								// One character per listed item, so a row listing two items yields
@@ -155,7 +155,7 @@ public class LoadCustomRecipes {
 							recipeStr.add(recipeCharsStr);
 							
 							if (main.cfgDebug){
-								main.debug("    |" + recipeStr.get(lineNum).toString() + "|");
+								main.debug("    |" + recipeStr.get(lineNum) + "|");
 							}
 							
 							lineNum ++;
@@ -177,8 +177,7 @@ public class LoadCustomRecipes {
 						
 						
 						// ADD RECIPE!
-						ItemStack result = recipeResult;
-						ShapedRecipe recipe = new ShapedRecipe(result);
+						ShapedRecipe recipe = new ShapedRecipe(recipeResult);
 						// One shape row per grid line read, between one and three.
 						String[] recipeShape = new String[recipeStr.size()];
 						
@@ -267,9 +266,7 @@ public class LoadCustomRecipes {
 						
 						// ADD RECIPE!
 						ItemStack item;
-						String itemStr;
-						for (String str2 : split){
-							itemStr = str2;
+						for (String itemStr : split){
 							item = main.stringToItemStack(itemStr);
 							
 							recipeData[index ++] = item;
