@@ -42,11 +42,10 @@ public class LoadUncraftable {
 			String line;
 			String lineData;
 			String[] split;
-			MaterialData[] split2;
+			MaterialData[] recipeItems;
 			MaterialData item;
 			int index;
 			int lineNum;
-			String part;
 			int num = 1;
 			
 			while ((line = fileStream.readLine()) != null){
@@ -126,34 +125,32 @@ public class LoadUncraftable {
 						// Holds at most 9 entries, and unused slots stay null. From the tenth
 						// entry on, the rest is dropped with a log message, but the first nine are
 						// still added.
-						split2 = new MaterialData[9];
+						recipeItems = new MaterialData[9];
 						
 						index = -1;
 						
 						
-						for (String str2 : split){
+						for (String part : split){
 							
 							index ++;
 							
-							if (index >= split2.length){
+							if (index >= recipeItems.length){
 								main.log(main.filUncraftable + " #" + num + " has over 9 different items !");
 								break;
 							}
 							
-							part = str2;
-							
 							part = part.trim();
 						
-							split2[index] = main.stringToMaterialData(part);
+							recipeItems[index] = main.stringToMaterialData(part);
 							
 							if (main.cfgDebug){
-								main.debug("  + " + split2[index].toString());
+								main.debug("  + " + recipeItems[index].toString());
 							}
 							
 						}
 						
 						
-						main.uncraftableUnshaped.add(split2);
+						main.uncraftableUnshaped.add(recipeItems);
 					}
 					
 					
